@@ -72,7 +72,7 @@ public class DataLoader {
    * Called by each thread when it ends, whether it read the file or failed. The message appears
    * once the last pending load is gone.
    */
-  void removeThread(DataLoaderThread thread) {
+  synchronized void removeThread(DataLoaderThread thread) {
     threadList.removeElement(thread);
     if (threadList.size() == 0) {
       applike.initMessage("Finished reading data.");
