@@ -1,0 +1,185 @@
+package renlador;
+
+import java.applet.Applet;
+import java.awt.AWTEvent;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Starts the real Renlador the way the README does (stubs/AppletViewer on an HTML page) and drives
+ * it with the AWT events that a touch or a key sends.
+ */
+public final class Kiosk {
+	public final Frame frame;
+	public final Applet applet;
+
+	private Kiosk(Frame frame) {
+		this.frame = frame;
+		this.applet = (Applet) frame.getComponent(0);
+	}
+
+	/** Starts the applet on the shipped page and waits for the home screen. */
+	public static Kiosk start() throws Exception {
+		return start(new File("web/renlador.html"));
+	}
+
+	public static Kiosk start(File page) throws Exception {
+		Class.forName("AppletViewer").getMethod("main", String[].class)
+			.invoke(null, (Object) new String[] {page.getPath()});
+		Kiosk kiosk = new Kiosk(Frame.getFrames()[Frame.getFrames().length - 1]);
+		kiosk.waitFor("the home screen", () -> "main".equals(kiosk.screen()));
+		return kiosk;
+	}
+
+	/**
+	 * A copy of web/ in a temporary folder, for a test that needs its own data or parameters.
+	 * Images are linked, not copied.
+	 */
+	public static Path copyOfWeb() throws Exception {
+		Path web = Paths.get("web").toAbsolutePath();
+		Path copy = Files.createTempDirectory("renlador");
+		try (Stream<Path> files = Files.walk(web.resolve("data"))) {
+			for (Path f : (Iterable<Path>) files::iterator)
+				Files.copy(f, copy.resolve(web.relativize(f).toString()));
+		}
+		Files.createSymbolicLink(copy.resolve("images"), web.resolve("images"));
+		Files.copy(web.resolve("renlador.html"), copy.resolve("renlador.html"));
+		return copy;
+	}
+
+	/** Replaces a file of a copy of web/ with Latin-1 text. */
+	public static void write(Path web, String file, String text) throws Exception {
+		Files.write(web.resolve(file), text.getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	/** The id of the screen the applet shows, "init" while it is still loading. */
+	public String screen() {
+		if (find("renlador.init.InitPanel").isVisible())
+			return "init";
+		for (Component c : ((Container) find("renlador.utils.SuperPanels")).getComponents())
+			if (c.isVisible())
+				return (String) call(c, "getId");
+		return null;
+	}
+
+	public String status() {
+		return ((Label) frame.getComponent(1)).getText();
+	}
+
+	/** The first component of that class (or a subclass) in the applet, visible or not. */
+	public Component find(String className) {
+		Component c = find(applet, className);
+		assertTrue("no " + className, c != null);
+		return c;
+	}
+
+	private static Component find(Component c, String className) {
+		for (Class<?> k = c.getClass(); k != null; k = k.getSuperclass())
+			if (k.getName().equals(className))
+				return c;
+		if (c instanceof Container)
+			for (Component child : ((Container) c).getComponents()) {
+				Component found = find(child, className);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** A touch at a point of the applet, given in unscaled layout units. */
+	public void touch(int x, int y) throws Exception {
+		float scale = (Float) Class.forName("renlador.utils.Scaler").getMethod("getScale").invoke(null);
+		Point p = new Point(Math.round(x * scale), Math.round(y * scale));
+		Component target = applet.findComponentAt(p);
+		for (Component c = target; c != applet; c = c.getParent())
+			p.translate(-c.getX(), -c.getY());
+		touch(target, p.x, p.y);
+	}
+
+	/** A touch at a point of a component, in its own pixels. */
+	public void touch(Component c, int x, int y) throws Exception {
+		post(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+			InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+		post(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 1,
+			false, MouseEvent.BUTTON1));
+		settle();
+	}
+
+	public void hover(Component c, int x, int y) throws Exception {
+		post(new MouseEvent(c, MouseEvent.MOUSE_ENTERED, System.currentTimeMillis(), 0, x, y, 0, false));
+		post(new MouseEvent(c, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false));
+		settle();
+	}
+
+	/** A key typed on the keyboard, which goes to the applet that holds the focus. */
+	public void type(int keyCode, char c) throws Exception {
+		post(new KeyEvent(applet, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, keyCode, c));
+		post(new KeyEvent(applet, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, keyCode, c));
+		settle();
+	}
+
+	private static void post(AWTEvent e) {
+		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(e);
+	}
+
+	/** Waits until the events posted so far have been handled. */
+	public void settle() throws Exception {
+		EventQueue.invokeAndWait(() -> { });
+	}
+
+	public void waitFor(String what, BooleanSupplier condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			Thread.sleep(50);
+		}
+	}
+
+	/** Reads a field, private or not, declared by the object's class or a superclass. */
+	public static Object get(Object o, String name) {
+		for (Class<?> k = o.getClass(); k != null; k = k.getSuperclass())
+			try {
+				Field f = k.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		throw new AssertionError("no field " + name + " in " + o.getClass());
+	}
+
+	/** Calls a method without arguments, public or not. */
+	public static Object call(Object o, String name) {
+		for (Class<?> k = o.getClass(); k != null; k = k.getSuperclass())
+			try {
+				java.lang.reflect.Method m = k.getDeclaredMethod(name);
+				m.setAccessible(true);
+				return m.invoke(o);
+			} catch (NoSuchMethodException e) {
+				// look in the superclass
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		throw new AssertionError("no method " + name + " in " + o.getClass());
+	}
+}
