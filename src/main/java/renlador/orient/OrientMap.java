@@ -113,7 +113,7 @@ class OrientMap extends IdPanel implements Runnable
 
 			try
 				{
-				Thread.sleep(wakeAt - System.currentTimeMillis());
+				Thread.sleep(Math.max(0, wakeAt - System.currentTimeMillis()));
 				}
 			catch (InterruptedException e)
 				{

@@ -118,7 +118,7 @@ public class ScrollingPanel extends TextPanel implements Runnable {
             repaint();
 	    
             try {
-	        Thread.sleep(tm - System.currentTimeMillis());
+	        Thread.sleep(Math.max(0, tm - System.currentTimeMillis()));
             } catch (InterruptedException e) {
             }
         }
