@@ -21,20 +21,21 @@ public class VectorScrollingPanel extends ScrollingPanel {
     }
 
     /**
-     * Starts scrolling the elements of <code>list</code>; a <code>null</code> list stops scrolling.
+     * Starts scrolling the elements of <code>list</code>; a <code>null</code> or empty list stops
+     * scrolling.
      */
     public void setText(Vector list) {
         // The old thread is stopped before the enumeration is replaced, so it never steps through
         // both lists.
         stop();
-        if (list != null) {
+        if (list != null && list.size() > 0) {
             allTheItems = list;
             theItems = allTheItems.elements();
             setText();
             scrolling = true;
             start();
         } else {
-            // A null list only stops scrolling. The old items and current element stay.
+            // A null or empty list only stops scrolling. The old items and current element stay.
             scrolling = false;
         }
     }
@@ -47,8 +48,7 @@ public class VectorScrollingPanel extends ScrollingPanel {
     protected Object setText() {
         Object nextItem;
 
-        // Wraps to the start when exhausted. An empty list makes nextElement throw
-        // NoSuchElementException.
+        // Wraps to the start when exhausted. setText(Vector) never installs an empty list.
         if (!theItems.hasMoreElements()) {
             theItems = allTheItems.elements();
         }
