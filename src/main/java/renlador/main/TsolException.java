@@ -36,13 +36,13 @@ class TsolException implements Literate {
 		// At end of stream readLine returns null, and so does this method.
 		line = din.readLine();
 		if (line != null) {
-			// Expects DD?MM?YYYY: day from chars 0–1, month from 3–4, year from 6 on, with 1900
+			// Expects DD?MM?YYYY: day from chars 0–1, month from 3–4 less 1, year from 6 on, with 1900
 			// subtracted. Separators are not checked, and a non-numeric field throws
 			// NumberFormatException.
 			return new TsolException(
 				new Date(
 					Integer.parseInt(line.substring(6)) - 1900,
-					Integer.parseInt(line.substring(3, 5)),
+					Integer.parseInt(line.substring(3, 5)) - 1,
 					Integer.parseInt(line.substring(0, 2))));
 		} else
 			return null;
