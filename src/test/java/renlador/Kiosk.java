@@ -1,5 +1,7 @@
 package renlador;
 
+import renlador.utils.PaintableVector;
+
 import java.applet.Applet;
 import java.awt.AWTEvent;
 import java.awt.Component;
@@ -18,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -45,7 +49,8 @@ public final class Kiosk {
 		Class.forName("AppletViewer").getMethod("main", String[].class)
 			.invoke(null, (Object) new String[] {page.getPath()});
 		Kiosk kiosk = new Kiosk(Frame.getFrames()[Frame.getFrames().length - 1]);
-		kiosk.waitFor("the home screen", () -> "main".equals(kiosk.screen()));
+		Thread loader = (Thread) get(kiosk.applet, "imageLoader");
+		kiosk.waitFor("the home screen", () -> !loader.isAlive() && "main".equals(kiosk.screen()));
 		return kiosk;
 	}
 
@@ -78,6 +83,16 @@ public final class Kiosk {
 			if (c.isVisible())
 				return (String) call(c, "getId");
 		return null;
+	}
+
+	/** The lines of the page that a paper shows. */
+	public static List<Object> page(Object paper) {
+		return new ArrayList<Object>(((PaintableVector) call(get(paper, "currentPage"), "getLines")).toVector());
+	}
+
+	/** The name of the map that the maps screen shows. */
+	public String map() {
+		return String.valueOf(call(get(find("renlador.orient.OrientMap"), "currentMap"), "getName"));
 	}
 
 	public String status() {

@@ -27,7 +27,7 @@ class OrientPhotos extends AnimatedPanel
 
 	OrientPhotos(Appletlike app)
 		{
-		super(id, statusText, 2000, 3000, app);
+		super(id, statusText, 0, 3000, app);
 		reshape(placement);
 		}
 
