@@ -6,10 +6,12 @@ import java.applet.Applet;
 import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -46,6 +48,9 @@ public final class Kiosk {
 	}
 
 	public static Kiosk start(File page) throws Exception {
+		// The real pointer stays off the window, so that no enter or exit of its own changes the status.
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		new Robot().mouseMove(screen.width - 1, screen.height - 1);
 		Class.forName("AppletViewer").getMethod("main", String[].class)
 			.invoke(null, (Object) new String[] {page.getPath()});
 		Kiosk kiosk = new Kiosk(Frame.getFrames()[Frame.getFrames().length - 1]);

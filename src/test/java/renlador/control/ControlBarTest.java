@@ -1,5 +1,6 @@
 package renlador.control;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import renlador.Kiosk;
 import renlador.utils.Date;
@@ -11,7 +12,12 @@ import static org.junit.Assert.assertTrue;
 
 public class ControlBarTest {
 
-	private Kiosk kiosk;
+	private static Kiosk kiosk;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		kiosk = Kiosk.start();
+	}
 
 	private void press(int x) throws Exception {
 		kiosk.touch(x, 668 + 50);
@@ -29,7 +35,6 @@ public class ControlBarTest {
 
 	@Test
 	public void clockHomeBackForwardAndEmergency() throws Exception {
-		kiosk = Kiosk.start();
 		Clock clock = (Clock) kiosk.find("renlador.control.Clock");
 		kiosk.waitFor("the clock", () -> clockShowsNow(clock));
 		assertTrue((Boolean) Kiosk.get(kiosk.find("renlador.control.UnilButton"), "disabled"));
@@ -68,5 +73,16 @@ public class ControlBarTest {
 		assertEquals("Help system pending", kiosk.status());
 		kiosk.hover(bar, 940, 50);
 		assertEquals("Multiple language support pending", kiosk.status());
+	}
+
+	@Test
+	public void aNewScreenDropsTheForwardHistory() throws Exception {
+		kiosk.touch(100, 100); // the directory
+		press(394);
+		assertTrue(!(Boolean) Kiosk.get(kiosk.find("renlador.control.ForwardButton"), "disabled"));
+		kiosk.touch(100, 300); // the calendar
+		assertTrue((Boolean) Kiosk.get(kiosk.find("renlador.control.ForwardButton"), "disabled"));
+		press(394);
+		assertEquals("main", kiosk.screen());
 	}
 }
