@@ -30,6 +30,8 @@ public class MetroCountdownTest {
 
 	@Test
 	public void countsDownToTheNextDeparturesAndHidesWhenTheyAreFar() throws Exception {
+		while (new Date().getSeconds() > 45) // so that the next minute's departure does not pass during the test
+			Thread.sleep(500);
 		Path web = Kiosk.copyOfWeb();
 		String lausanne = departure(1), renens = departure(5);
 		Kiosk.write(web, "data/TSOL/semaineLausanne", departure(-10) + lausanne + departure(20));
@@ -45,9 +47,11 @@ public class MetroCountdownTest {
 		assertFalse("red under a minute", ((TsolTime) Kiosk.get(tsol, "nextLausanne")).after(redTime));
 		assertTrue("white from a minute", ((TsolTime) Kiosk.get(tsol, "nextRenens")).after(redTime));
 
+		kiosk.touch(100, 100); // away from home, which stops the countdown while the timetables reload
 		Kiosk.write(web, "data/TSOL/semaineLausanne", departure(61));
 		Kiosk.write(web, "data/TSOL/semaineRenens", departure(90));
 		((TsolPanel) tsol).update();
+		kiosk.touch(511, 668 + 50); // home
 		kiosk.waitFor("the panel to hide", () -> !kiosk.find("renlador.main.TsolPanel").isVisible()
 			&& Kiosk.get(tsol, "nextRenens") != null && value(tsol, "nextRenens") > 3600);
 	}
