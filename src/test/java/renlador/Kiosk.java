@@ -24,6 +24,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -160,9 +162,18 @@ public final class Kiosk {
 		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(e);
 	}
 
-	/** Waits until the events posted so far have been handled. */
+	/**
+	 * Waits until the events posted so far have been handled. A thread that the applet ends with
+	 * Thread.stop while it posts an event can leave the event queue holding events without having
+	 * woken the dispatch thread; pushing a new queue wakes it and takes the events over.
+	 */
 	public void settle() throws Exception {
-		EventQueue.invokeAndWait(() -> { });
+		CountDownLatch handled = new CountDownLatch(1);
+		EventQueue.invokeLater(handled::countDown);
+		if (!handled.await(5, TimeUnit.SECONDS)) {
+			Toolkit.getDefaultToolkit().getSystemEventQueue().push(new EventQueue());
+			assertTrue("the event queue is stuck", handled.await(15, TimeUnit.SECONDS));
+		}
 	}
 
 	public void waitFor(String what, BooleanSupplier condition) throws Exception {

@@ -27,10 +27,10 @@ public class OrgChartTest {
 		assertEquals("facultePanel", kiosk.screen());
 
 		kiosk.touch(734 + 145 + 57, 253 + 25); // Droit
-		kiosk.waitFor("Droit", () -> page(paper).size() == 3
-			&& page(paper).get(0).equals("Institut de droit prive"));
+		kiosk.waitFor("Droit", () -> page(paper).toString().equals(
+			"[Institut de droit prive, Institut de droit public, Institut de droit compare]"));
 		kiosk.touch(734 + 30 + 57, 302 + 25); // Lettres
-		kiosk.waitFor("Lettres", () -> page(paper).get(0).equals("Decanat des lettres"));
+		kiosk.waitFor("Lettres", () -> page(paper).toString().startsWith("[Decanat des lettres,"));
 
 		kiosk.touch(paper, 100, 30 + 40); // Section de francais opens below
 		assertEquals("[Section de francais, Litterature francaise moderne, Linguistique francaise]",
