@@ -88,9 +88,10 @@ public class ControlPanel extends IdPanel {
 	}
 
 	public void update(Mapable mapable) {
-		// A map is never home or the emergency panel, so both buttons become active.
+		// A map is never home or the emergency panel, so both buttons become active, and the
+		// emergency button is released as on any other screen.
 		unil.enable();
-		urgences.enable();
+		urgences.update("orient");
 
 		if (!buttonPressed) {
 			if (current != null)

@@ -111,9 +111,7 @@ public class MainPanel extends SuperPanel implements Runnable {
 	}
 
 	public void update(Vector v) {
-		// firstElement throws NoSuchElementException when v is empty, so an empty list is never
-		// passed on to the panels.
-		v.firstElement();
+		// An empty list is passed on too, so the panels hide on a day with no events.
 		update(new ManifVector(v));
 	}
 

@@ -153,9 +153,10 @@ public class NowPanel extends HappeningPanel implements Runnable {
 
 	/**
 	 * Shift the shown events up and put
-	 * the next event in the last active panel.
+	 * the next event in the last active panel. It holds the panel's lock, as updatePanels does, so
+	 * the events cannot change under it.
 	 */
-	void cycle() {
+	synchronized void cycle() {
 		int i;
 		if (activePanels > 0) {
 			for (i = 0; i < activePanels - 1; i++) {
@@ -191,7 +192,7 @@ public class NowPanel extends HappeningPanel implements Runnable {
 			thisSec.getMinutes() + futureOffset);
 	}
 
-	public void update() {
+	public synchronized void update() {
 		super.update();
 		updatePanels();
 	}
@@ -199,7 +200,7 @@ public class NowPanel extends HappeningPanel implements Runnable {
 	/**
 	 * Shift around the panels to get them all up to date
 	 */
-	public void updatePanels() {
+	public synchronized void updatePanels() {
 
 		// Panels are first removed from the end until they fit the count, then filled up to the
 		// count or to totalPanels, whichever is smaller.

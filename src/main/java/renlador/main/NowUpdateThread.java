@@ -37,9 +37,12 @@ class NowUpdateThread extends Thread {
 			}
 
 			// Refilters the stored full list without downloading it again, so the window slides
-			// with the clock. The events must be set before updatePanels reads their count.
-			theNow.setTheEvents(theNow.findEvents());
-			theNow.updatePanels();
+			// with the clock. The events must be set before updatePanels reads their count, and both
+			// happen under the panel's lock, so no cycle comes between them.
+			synchronized (theNow) {
+				theNow.setTheEvents(theNow.findEvents());
+				theNow.updatePanels();
+			}
 		}
 	}
 }

@@ -57,6 +57,11 @@ public class ControlBarTest {
 		assertEquals("orient", kiosk.screen());
 		assertEquals("BFSH2_2", kiosk.map());
 		assertTrue((Boolean) Kiosk.get(kiosk.find("renlador.control.ForwardButton"), "disabled"));
+		press(242); // emergency over a map, a second press back to the map, a third opens it again
+		press(242);
+		assertEquals("orient", kiosk.screen());
+		press(242);
+		assertEquals("UrgencesPanel", kiosk.screen());
 
 		press(511); // home: empty history, every screen reset
 		assertEquals("main", kiosk.screen());

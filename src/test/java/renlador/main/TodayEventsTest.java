@@ -3,7 +3,10 @@ package renlador.main;
 import org.junit.Test;
 import renlador.Kiosk;
 
+import java.util.Vector;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class TodayEventsTest {
@@ -28,5 +31,10 @@ public class TodayEventsTest {
 		kiosk.touch(400, 583 + 20);
 		assertEquals("orient", kiosk.screen());
 		assertEquals("BFSH1", kiosk.map());
+
+		// the midnight reload of a file with no events hides both panels
+		((MainPanel) kiosk.find("renlador.main.MainPanel")).update(new Vector());
+		assertFalse(kiosk.find("renlador.main.TodayPanel").isVisible());
+		assertFalse(kiosk.find("renlador.main.NowPanel").isVisible());
 	}
 }
