@@ -1,5 +1,6 @@
 package renlador;
 
+import renlador.utils.Appletlike;
 import renlador.utils.PaintableVector;
 
 import java.applet.Applet;
@@ -18,6 +19,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -75,6 +77,12 @@ public final class Kiosk {
 		Files.createSymbolicLink(copy.resolve("images"), web.resolve("images"));
 		Files.copy(web.resolve("renlador.html"), copy.resolve("renlador.html"));
 		return copy;
+	}
+
+	/** An applet for a part tried on its own: every call does nothing and answers null. */
+	public static Appletlike noApplet() {
+		return (Appletlike) Proxy.newProxyInstance(Kiosk.class.getClassLoader(), new Class<?>[] {Appletlike.class},
+			(proxy, method, args) -> null);
 	}
 
 	/** Replaces a file of a copy of web/ with Latin-1 text. */

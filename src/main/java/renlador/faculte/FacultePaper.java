@@ -39,10 +39,10 @@ class FacultePaper extends Paper implements Runnable  {
 
 
   /** Warn this widget to update to another file */
-  void update(String name) {
-    // The previous search is stopped before updateName is overwritten, so only the latest
-    // requested name is looked for.
-    if (updater != null) updater.stop();
+  synchronized void update(String name) {
+    // The previous search is interrupted before updateName is overwritten, and only the latest
+    // requested name is shown.
+    if (updater != null) updater.interrupt();
     updateName = name;
     updater = new Thread(this);
     updater.start();
@@ -50,8 +50,8 @@ class FacultePaper extends Paper implements Runnable  {
 
   /** make sure that if we're using threads, that they're stopped when we're
       gone */
-  public void stop() {
-    if (updater != null) updater.stop();
+  public synchronized void stop() {
+    if (updater != null) updater.interrupt();
     updater = null;
   }
 
@@ -72,7 +72,11 @@ class FacultePaper extends Paper implements Runnable  {
       faculte = (Faculte)faculteEnum.nextElement();
       if (faculte.getName().equals(updateName)) {
         found = true;
-        update(faculte);
+        synchronized (this) {
+          // A search that a newer one or stop() has replaced shows nothing.
+          if (updater == Thread.currentThread())
+            update(faculte);
+        }
       }
     }
   } // end method run

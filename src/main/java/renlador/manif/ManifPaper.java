@@ -35,22 +35,22 @@ class ManifPaper extends ScrollingPaper implements Runnable {
   }
 
   /**
-   * Each filter change restarts the worker, so only the latest selection gets laid out.
+   * Each filter change restarts the worker, and only the latest selection gets laid out.
    */
-  void update() {
+  synchronized void update() {
 
     if(updater != null)
-      updater.stop();
+      updater.interrupt();
 
     updater = new Thread(this);
     updater.start();
 
   }
 
-  public void stop() {
+  public synchronized void stop() {
 
     if(updater != null)
-      updater.stop();
+      updater.interrupt();
     updater = null;
 
   }
@@ -78,27 +78,35 @@ class ManifPaper extends ScrollingPaper implements Runnable {
 
     }
 
-    // A faculty filter rebuilds the pages line by line. Without one, the searched range is shown
-    // as it is.
-    if(currentFac.getFac() != Fac.ALL) {
+    synchronized(this) {
 
-      clearPages();
+      // A selection that a newer one or stop() has replaced lays out nothing.
+      if(updater != Thread.currentThread())
+        return;
 
-      for(int i = first; i <= last; i++) {
-        final Manif m = vector.elementAt(i);
-        if(currentFac.includes(m))
-          addLine(m);
+      // A faculty filter rebuilds the pages line by line. Without one, the searched range is shown
+      // as it is.
+      if(currentFac.getFac() != Fac.ALL) {
+
+        clearPages();
+
+        for(int i = first; i <= last; i++) {
+          final Manif m = vector.elementAt(i);
+          if(currentFac.includes(m))
+            addLine(m);
+        }
+
       }
 
+      else {
+
+        setDataRange(theData, first, last);
+
+      }
+
+      repaint();
+
     }
-
-    else {
-
-      setDataRange(theData, first, last);
-
-    }
-
-    repaint();
 
   }
 
@@ -123,13 +131,14 @@ class ManifPaper extends ScrollingPaper implements Runnable {
         last = mid - 1;
     }
 
-    // When the loop ends with first past last, middle keeps the last probe.
+    // When the loop ends with first past last, middle keeps the last probe; an empty list leaves
+    // it null.
     if(first == last) {
       mid = first;
       middle = vector.elementAt(first);
     }
 
-    if(interval.includes(middle))
+    if(middle != null && interval.includes(middle))
       return mid;
 
     return -1;

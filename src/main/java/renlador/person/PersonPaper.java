@@ -20,20 +20,20 @@ class PersonPaper extends ScrollingPaper implements Runnable {
 
 
     /**
-     * The running filter is stopped first, so only the latest search ever installs its range.
+     * The running filter is interrupted first, and only the latest search ever installs its range.
      */
-    void update (String search) {
+    synchronized void update (String search) {
         if (updater != null) {
-            updater.stop();
+            updater.interrupt();
         }
         updateName = search;
         updater = new Thread(this);
         updater.start();	// Install filtered set while not blocking the input
     }
 
-    public void stop () {
+    public synchronized void stop () {
         if (updater != null) {
-            updater.stop();
+            updater.interrupt();
         }
         updater = null;		// Release updater thread
     }
@@ -58,7 +58,11 @@ class PersonPaper extends ScrollingPaper implements Runnable {
             firstLine = searchFirst(updateName, selectSet);
             lastLine = searchLast(updateName, selectSet, firstLine);
         }
-        setDataRange(theData, firstLine, lastLine);
+        synchronized (this) {
+            // A search that a newer one or stop() has replaced installs nothing.
+            if (updater == Thread.currentThread())
+                setDataRange(theData, firstLine, lastLine);
+        }
     }
 
     /**
@@ -88,8 +92,8 @@ class PersonPaper extends ScrollingPaper implements Runnable {
             mid = lo;
             midStr = searchIn.elementAt(mid).getNomCaps();
         }
-        if (midStr.startsWith(searchMe)) {
-            return mid;		// We found a match
+        if (midStr != null && midStr.startsWith(searchMe)) {
+            return mid;		// We found a match (an empty list leaves midStr null)
         } else {
             return -1;		// We found none
         }

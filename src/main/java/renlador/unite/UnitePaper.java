@@ -20,20 +20,20 @@ class UnitePaper extends ScrollingPaper implements Runnable {
 
 
     /**
-     * The running filter is stopped first, so only the latest search ever installs its range.
+     * The running filter is interrupted first, and only the latest search ever installs its range.
      */
-    void update (String search) {
+    synchronized void update (String search) {
         if (updater != null) {
-            updater.stop();
+            updater.interrupt();
         }
         updateName = search;
         updater = new Thread(this);
         updater.start();	// Install filtered set while not blocking the input
     }
 
-    public void stop () {
+    public synchronized void stop () {
         if (updater != null) {
-            updater.stop();
+            updater.interrupt();
         }
         updater = null;		// Release updater thread
     }
@@ -57,7 +57,11 @@ class UnitePaper extends ScrollingPaper implements Runnable {
             firstLine = searchFirst(updateName, selectSet);
             lastLine = searchLast(updateName, selectSet, firstLine);
         }
-        setDataRange(theData, firstLine, lastLine);
+        synchronized (this) {
+            // A search that a newer one or stop() has replaced installs nothing.
+            if (updater == Thread.currentThread())
+                setDataRange(theData, firstLine, lastLine);
+        }
     }
 
     /**
@@ -87,8 +91,8 @@ class UnitePaper extends ScrollingPaper implements Runnable {
             mid = lo;
             midStr = searchIn.elementAt(mid).getName();
         }
-        if (midStr.startsWith(searchMe)) {
-            return mid;		// We found a match
+        if (midStr != null && midStr.startsWith(searchMe)) {
+            return mid;		// We found a match (an empty list leaves midStr null)
         } else {
             return -1;		// We found none
         }

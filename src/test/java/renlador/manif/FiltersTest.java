@@ -2,14 +2,18 @@ package renlador.manif;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import renlador.Kiosk;
 import renlador.utils.Date;
 import renlador.utils.Manif;
+import renlador.utils.PaintableVector;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.util.Vector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 public class FiltersTest {
@@ -48,6 +52,16 @@ public class FiltersTest {
 		assertTrue(week.after(yesterday));
 		assertTrue(later.after(inAWeek));
 		assertFalse(later.after(inEightDays));
+	}
+
+	@Test
+	public void aPeriodOfAnEmptyCalendarLaysOutAnEmptyPage() throws Exception {
+		ManifPaper paper = new ManifPaper(Kiosk.noApplet());
+		paper.setData(new PaintableVector(new Vector()));
+		Object pages = Kiosk.get(paper, "pages");
+		paper.update(new Interval(Interval.TODAY));
+		((Thread) Kiosk.get(paper, "updater")).join();
+		assertNotSame(pages, Kiosk.get(paper, "pages"));
 	}
 
 	@Test

@@ -2,10 +2,13 @@ package renlador.unite;
 
 import org.junit.Test;
 import renlador.Kiosk;
+import renlador.utils.PaintableVector;
 
 import java.awt.Component;
+import java.util.Vector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 public class RoomSearchTest {
 
@@ -30,5 +33,15 @@ public class RoomSearchTest {
 		Component info = kiosk.find("renlador.utils.UniteInfoPanel");
 		assertEquals("2110", Kiosk.call(Kiosk.get(info, "theNumber"), "getText"));
 		assertEquals("2", Kiosk.call(Kiosk.get(info, "theLevel"), "getText"));
+	}
+
+	@Test
+	public void aSearchOfAnEmptyRoomListSetsAnEmptyRange() throws Exception {
+		UnitePaper paper = new UnitePaper(Kiosk.noApplet());
+		paper.setData(new PaintableVector(new Vector()));
+		Object pages = Kiosk.get(paper, "pages");
+		paper.update("2");
+		((Thread) Kiosk.get(paper, "updater")).join();
+		assertNotSame(pages, Kiosk.get(paper, "pages"));
 	}
 }
