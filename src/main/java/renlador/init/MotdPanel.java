@@ -108,9 +108,12 @@ class MotdPanel extends IdPanel implements Runnable {
       g.setFont(Fonts.tinyFont);
 
       y = startY;
-      for (int i = 0; i < queue.size(); i++) {
-        g.drawString((String)queue.elementAt(i), x, y);
-        y += yIncr;
+      // Holding the queue's lock keeps the scroller from removing a line during the loop.
+      synchronized (queue) {
+        for (int i = 0; i < queue.size(); i++) {
+          g.drawString((String)queue.elementAt(i), x, y);
+          y += yIncr;
+        }
       }
 
 

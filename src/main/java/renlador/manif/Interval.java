@@ -66,7 +66,7 @@ class Interval {
     switch(code) {
 
       case TODAY:
-           return currentDate.before(md);
+           return !m.sameDay(currentDate) && currentDate.before(md);
 
       case THISWEEK:
            return nextWeekDate.before(md);

@@ -101,7 +101,8 @@ public class NodeMap implements Literate,Maplike
 	public Zone find(String name)
 		{
 		Zone z = children.which(name);
-		if (z == null)
+		// clickableZones is null when the record had no ZC: lines.
+		if ( (z == null) && (clickableZones != null) )
 			{
 			z = clickableZones.which(name);
 			}

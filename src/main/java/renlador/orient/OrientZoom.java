@@ -183,7 +183,7 @@ class OrientZoom extends IdPanel
 		// The map. This may need to change if there is a change in this
 		// organization.
 
-		if ( (x < scale(100)) && currentMap.getParent() != null)
+		if ( (x < scale(100)) && (currentMap != null) && currentMap.getParent() != null)
 			{
 			// Left of scaled x 100 is the out arrow, right of 190 the in arrow. A press between
 			// them does nothing.
