@@ -44,6 +44,8 @@ public class DataLoader {
       thread = (DataLoaderThread)e.nextElement();
       if (thread != null && thread.isAlive()) {
         thread.stop();
+        // A stopped thread cannot run again: a fresh one takes its place, and start() runs it.
+        threadList.setElementAt(new DataLoaderThread(thread), threadList.indexOf(thread));
       }
       thread = null;
     }

@@ -47,6 +47,14 @@ class DataLoaderThread extends Thread {
      this.app = app;
   }
 
+  /**
+   * A fresh thread for the same load, to replace one that was stopped.
+   */
+  DataLoaderThread(DataLoaderThread stopped) {
+     this(stopped.loader, stopped.getName(), stopped.filename, stopped.reader, stopped.requester, stopped.app);
+     setPriority(stopped.getPriority());
+  }
+
   public void run() {
     try {
       Object o;
