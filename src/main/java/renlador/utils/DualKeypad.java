@@ -56,6 +56,7 @@ public class DualKeypad extends Keypad {
       Graphics g4 = g.create();
       g4.clipRect(r.x, r.y, r.width, r.height);
       g4.drawImage(activeBg, 0, 0, this);
+      g4.dispose();
     }
   }
 

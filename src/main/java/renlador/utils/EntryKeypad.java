@@ -74,6 +74,7 @@ public class EntryKeypad extends Keypad {
     g2.setColor(Color.black);
     // Text starts 4 units in, with its baseline 23 units down in the 29-unit box, all scaled.
     g2.drawString(new String(entry + trailer), IdPanel.scale(4), IdPanel.scale(23));
+    g2.dispose();
   }
 
   protected void paintActive(Graphics g) {
@@ -83,6 +84,7 @@ public class EntryKeypad extends Keypad {
       Graphics g3 = g.create();
       g3.clipRect(r.x, r.y, r.width, r.height);
       g3.drawImage(activeBg, 0, 0, this);
+      g3.dispose();
     }
   }
   

@@ -114,8 +114,9 @@ public class Faculte implements Literate, Paintable, Mapable {
   }
 
   public void paint(Graphics g, int x, int y, ImageObserver iO) {
-    g.create(0, y-clipY, clipWidth, clipHeight).drawString(name, x +
-        (level-1)*indentWidth, clipY);
+    Graphics clipped = g.create(0, y-clipY, clipWidth, clipHeight);
+    clipped.drawString(name, x + (level-1)*indentWidth, clipY);
+    clipped.dispose();
     if (icon != null) g.drawImage(icon, iconX, y-clipY, iO);
   }
 

@@ -14,15 +14,11 @@ public class FaculteInfoPanel extends MapInfoPanel {
   private static final int y3 = IdPanel.scale(54);
   private static final int y4 = IdPanel.scale(81);
   private static final int y5 = IdPanel.scale(108);
-  /**
-   * These are static, so each new panel replaces the fields of earlier ones, and setData fills the
-   * most recently built panel.
-   */
-  private static ScrollingPanel theName;
-  private static ScrollingPanel thePlace;
-  private static ScrollingPanel theTelephone;
-  private static ScrollingPanel theFax;
-  private static ScrollingPanel theContact;
+  private ScrollingPanel theName;
+  private ScrollingPanel thePlace;
+  private ScrollingPanel theTelephone;
+  private ScrollingPanel theFax;
+  private ScrollingPanel theContact;
 
   /**
    * Creates the InfoPanel with its background image and the

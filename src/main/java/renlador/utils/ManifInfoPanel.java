@@ -10,7 +10,7 @@ public class ManifInfoPanel extends MapInfoPanel {
 	private static final String id = "ManifInfoPanel";
 	private static final String statusText = "Selected event";
 	private static final String imageFile = "pictoInfoManif.gif";
-	private static ScrollingPanel theTitle, theSubTitle, theTime, thePerson, theComments;
+	private ScrollingPanel theTitle, theSubTitle, theTime, thePerson, theComments;
 	private static final int x = scale(49);
 	private static final int y1 = scale(0);
 	/**

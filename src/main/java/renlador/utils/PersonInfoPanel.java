@@ -6,12 +6,8 @@ public class PersonInfoPanel extends MapInfoPanel {
     private static final String id = "PersonInfoPanel";
     private static final String statusText = "Selected person";
 
-    /**
-     * These panels are static, so each new instance replaces them. setData on an older instance
-     * writes into the newest instance's panels.
-     */
-    private static ScrollingPanel theName, theFonction, theUnite, theFaculte, theAdresse;
-    private static ScrollingPanel theBatiment, theBureau, theTelephone;
+    private ScrollingPanel theName, theFonction, theUnite, theFaculte, theAdresse;
+    private ScrollingPanel theBatiment, theBureau, theTelephone;
 
     /**
      * Values sit in two columns at x1 and x2, with labels to their left at x3 and x4. Each label

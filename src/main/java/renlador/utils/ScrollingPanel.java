@@ -8,7 +8,7 @@ public class ScrollingPanel extends TextPanel implements Runnable {
     protected int delay = 33;
     protected int space = scale(100); 
 
-    protected Thread scroller;
+    protected volatile Thread scroller;
 
     protected int x;
     protected int textWidth;
@@ -73,6 +73,8 @@ public class ScrollingPanel extends TextPanel implements Runnable {
        x = data.x;
        scrolling = data.scrolling;
        textWidth = data.textWidth;
+       offScreen = data.offScreen;
+       fullWidth = data.fullWidth;
        setNext(data.getNext());
 
        if (scrolling) {
@@ -93,7 +95,7 @@ public class ScrollingPanel extends TextPanel implements Runnable {
 
     public void stop() {
         if (scroller != null) {
-            scroller.stop();
+            scroller.interrupt();
         }
         scroller = null;
     }
@@ -103,8 +105,8 @@ public class ScrollingPanel extends TextPanel implements Runnable {
         // resets to now instead of catching up in a burst.
         long tm = 0;
 
-        // Ends when stop() clears scroller.
-        while (scroller != null) {
+        // Ends when stop() clears scroller or a later start() replaces it.
+        while (scroller == Thread.currentThread()) {
 
             tm += delay;
 

@@ -21,7 +21,7 @@ public class ScrollingTextPanel extends IdPanel implements Runnable {
     private Color textColor;
     private Color highlightColor;                // if null, there is no highlight
 
-    private Thread scroller;
+    private volatile Thread scroller;
     private int x;
     private int y;
     private int textWidth;
@@ -129,8 +129,8 @@ public class ScrollingTextPanel extends IdPanel implements Runnable {
      */
     public void stop() {
         if (scroller != null) {
-            scroller.stop();
-            // Clearing the field is what ends the run() loop if the thread keeps running.
+            scroller.interrupt();
+            // Clearing the field is what ends the run() loop.
             scroller = null;
         }
     }
@@ -140,8 +140,8 @@ public class ScrollingTextPanel extends IdPanel implements Runnable {
      * size steps.
      */
     public void run() {
-        // Loops until stop() sets scroller to null.
-        while (scroller != null) {
+        // Loops until stop() sets scroller to null or a later start() replaces it.
+        while (scroller == Thread.currentThread()) {
             repaint();
             try {
                 Thread.sleep(delay);

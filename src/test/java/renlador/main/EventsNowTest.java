@@ -26,8 +26,9 @@ public class EventsNowTest {
 	public void showsUpToThreeEventsOfTheWindowBlinksCyclesAndOpensTheMap() throws Exception {
 		Date.setCurrent(1996, 3, 15); // the page's DATE
 		Path web = Kiosk.copyOfWeb();
+		String second = "Second: a lecture on the history of the university and of its buildings, 1537 to 1996";
 		Kiosk.write(web, "data/events/live.events", event(-15, "DROIT", "Too early") + event(-5, "DROIT", "First")
-			+ event(2, "LETTRES", "Second") + event(8, "SCIENCES", "Third") + event(15, "MEDECINE", "Fourth")
+			+ event(2, "LETTRES", second) + event(8, "SCIENCES", "Third") + event(15, "MEDECINE", "Fourth")
 			+ event(40, "THEOLOGIE", "Too late"));
 
 		Kiosk kiosk = Kiosk.start(web.resolve("renlador.html").toFile());
@@ -44,13 +45,19 @@ public class EventsNowTest {
 		assertTrue(((Thread) Kiosk.get(now, "scroller")).isAlive());
 		assertTrue(((Thread) Kiosk.get(now, "updater")).isAlive());
 
+		Object scrolling = Kiosk.get(rows[1], "titlePanel");
+		assertTrue((Boolean) Kiosk.get(scrolling, "scrolling"));
+		Object offScreen = Kiosk.get(scrolling, "offScreen"), fullWidth = Kiosk.get(scrolling, "fullWidth");
 		now.cycle();
-		assertEquals("Second", Kiosk.call(Kiosk.get(rows[0], "titlePanel"), "getText"));
+		Object title = Kiosk.get(rows[0], "titlePanel");
+		assertEquals(second, Kiosk.call(title, "getText"));
+		assertEquals(offScreen, Kiosk.get(title, "offScreen")); // the long title wraps where it did a row below
+		assertEquals(fullWidth, Kiosk.get(title, "fullWidth"));
 		assertEquals("Fourth", Kiosk.call(Kiosk.get(rows[2], "titlePanel"), "getText"));
 
 		kiosk.touch(300, 433 + 37 + 10); // the first title
 		assertEquals("orient", kiosk.screen());
-		assertEquals("Second", Kiosk.call(Kiosk.get(kiosk.find("renlador.utils.ManifInfoPanel"), "theTitle"), "getText"));
+		assertEquals(second, Kiosk.call(Kiosk.get(kiosk.find("renlador.utils.ManifInfoPanel"), "theTitle"), "getText"));
 		assertFalse(now.isShowing());
 	}
 }
