@@ -52,7 +52,7 @@ class Clock extends IdPanel implements Runnable
 	private final int x3 = IdPanel.scale(46);
 	private final int x4 = IdPanel.scale(53);
 	private final int x5 = IdPanel.scale(68);
-	private final int y =  IdPanel.scale(38);;
+	private final int y =  IdPanel.scale(38);
 
 	private int temp; //variable de calcul
 	
@@ -106,12 +106,12 @@ class Clock extends IdPanel implements Runnable
 
 		int centerX = edgeLength/2-scale(1);
 		int radius = edgeLength/2-scale(6);
-		int krusty = scale(7);
+		int offset = scale(7);
 
 		for(int i=0;i<61;i++)
 			secondPos[i] = new Point(
-					(int) (centerX + (radius*Math.sin(i*factor))+rounding+krusty),
-					(int) (centerX - (radius*Math.cos(i*factor))+rounding+krusty));
+					(int) (centerX + (radius*Math.sin(i*factor))+rounding+offset),
+					(int) (centerX - (radius*Math.cos(i*factor))+rounding+offset));
 	
 	
 	}
@@ -139,9 +139,9 @@ class Clock extends IdPanel implements Runnable
 		long nextSleep = 0;
 		long now;
 
-		// -2 guarantees the first tick is a full redraw. wrong changes only on full redraws, so a
-		// tick one second after the last full redraw repaints a single point.
-		int wrong = -2; //calcul d'erreur (secondes precedentes)
+		// -2 guarantees the first tick is a full redraw. fullRedrawSecond changes only on full
+		// redraws, so a tick one second after the last full redraw repaints a single point.
+		int fullRedrawSecond = -2; //calcul d'erreur (secondes precedentes)
 
 		while (timer != null) {
 
@@ -150,10 +150,10 @@ class Clock extends IdPanel implements Runnable
 				nextSleep = now;
 
 			// on affiche l'heure
-			Date now2 =  new Date();
-			int h = now2.getHours();
-			int m = now2.getMinutes();
-			seconds = now2.getSeconds();
+			Date date =  new Date();
+			int h = date.getHours();
+			int m = date.getMinutes();
+			seconds = date.getSeconds();
 			
 			// h is 0..23 and m is 0..59, so every index stays within numbers.
 			hours1 = numbers[h/10];
@@ -161,10 +161,10 @@ class Clock extends IdPanel implements Runnable
 			minutes1 = numbers[m/10];
 			minutes2 = numbers[m%10];
 			
-			if(wrong == seconds-1)
+			if(fullRedrawSecond == seconds-1)
 				drawLastSecond = true;
 			else {
-				wrong= seconds;
+				fullRedrawSecond= seconds;
 				drawLastSecond = false;
 			}
 			repaint();
@@ -192,10 +192,10 @@ class Clock extends IdPanel implements Runnable
 		{
 			if (small) {
 				if (temp%2 == 0)
-					g.fillRect(secondPos[temp].x,secondPos[temp].y,1,1);
+					g.fillRect(secondPos[temp].x,secondPos[temp].y,pointSize,pointSize);
 			}
 			else
-				g.fillRect(secondPos[temp].x,secondPos[temp].y,1,1);
+				g.fillRect(secondPos[temp].x,secondPos[temp].y,pointSize,pointSize);
 			temp--;
 		}
 
@@ -217,7 +217,7 @@ class Clock extends IdPanel implements Runnable
 		}
 		// only the new second point has to be redrawn on screen
 		if (drawLastSecond) {
-			g.clipRect(secondPos[seconds].x,secondPos[seconds].y,1,1);
+			g.clipRect(secondPos[seconds].x,secondPos[seconds].y,pointSize,pointSize);
 			drawLastSecond=false;
 		}
 
