@@ -67,7 +67,7 @@ class FacultePaper extends Paper implements Runnable  {
       try { Thread.sleep(1000); } catch (InterruptedException e) {}
     }
     // The search stops at the first exact name match; with no match the display stays as it was.
-    faculteEnum =(new FaculteVector(theData.toVector())).elements();
+    faculteEnum = new FaculteVector(theData.toVector()).elements();
     while (faculteEnum.hasMoreElements() && !found) {
       faculte = (Faculte)faculteEnum.nextElement();
       if (faculte.getName().equals(updateName)) {

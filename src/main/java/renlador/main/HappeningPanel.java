@@ -115,7 +115,7 @@ abstract class HappeningPanel extends SuperPanel {
 		ManifVector result = new ManifVector();
 		Manif manif;
 		for (Enumeration e = getAllTheEvents().elements(); e.hasMoreElements();) {
-			manif = (Manif) (e.nextElement());
+			manif = (Manif) e.nextElement();
 			if (happeningBetween(manif, past, future))
 				result.addElement(manif);
 		}

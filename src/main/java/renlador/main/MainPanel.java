@@ -151,8 +151,6 @@ public class MainPanel extends SuperPanel implements Runnable {
 	 * Reload the events once a day, at midnight.
 	 */
 	public void run() {
-		Thread myThread = Thread.currentThread();
-
 		while (updater != null) {
 			Date now = new renlador.utils.Date();
 			Date later = new renlador.utils.Date(now.getYear(), now.getMonth(), now.getDate() + 1);
@@ -161,7 +159,7 @@ public class MainPanel extends SuperPanel implements Runnable {
 			long sleepTime = later.getTime() - now.getTime();
 			try {
 				// An interrupt only cuts the sleep short; the reload below still happens.
-				myThread.sleep(sleepTime);
+				Thread.sleep(sleepTime);
 			} catch (InterruptedException e) {
 			}
 

@@ -32,14 +32,13 @@ class NowBlinkThread extends Thread {
 	}
 
 	public void run() {
-		Thread myThread = Thread.currentThread();
 		// The array is fetched once. activePanels is reread on every pass, so panels added or
 		// removed later are picked up.
 		NowEventPanel nextEventPanel[] = theNow.getPanels();
 
 		while (true) {
 			try {
-				myThread.sleep(offTime);
+				Thread.sleep(offTime);
 			} catch (InterruptedException e) {
 			}
 			// Each active panel lights for 350 ms in turn, then all stay dark for 1050 ms. With
@@ -47,7 +46,7 @@ class NowBlinkThread extends Thread {
 			for (int i = 0; i < theNow.getActivePanels(); i++) {
 				nextEventPanel[i].turnLightsOn();
 				try {
-					myThread.sleep(onTime);
+					Thread.sleep(onTime);
 				} catch (InterruptedException e2) {
 				}
 				nextEventPanel[i].turnLightsOff();

@@ -146,7 +146,7 @@ public class NowPanel extends HappeningPanel implements Runnable {
 			if (eventList == null || !eventList.hasMoreElements())
 				eventList = getTheEvents().elements();
 
-			panels[activePanels++].setManif((Manif) (eventList.nextElement()));
+			panels[activePanels++].setManif((Manif) eventList.nextElement());
 			show();
 		}
 	}
@@ -166,7 +166,7 @@ public class NowPanel extends HappeningPanel implements Runnable {
 			// It wraps like pushEvent.
 			if (!eventList.hasMoreElements())
 				eventList = getTheEvents().elements();
-			panels[i].setManif((Manif) (eventList.nextElement()));
+			panels[i].setManif((Manif) eventList.nextElement());
 		}
 	}
 
@@ -262,12 +262,10 @@ public class NowPanel extends HappeningPanel implements Runnable {
 	 * 
 	 */
 	public void run() {
-		Thread myThread = Thread.currentThread();
-
 		while (scroller != null) {
 			repaint();
 			try {
-				myThread.sleep(25000);
+				Thread.sleep(25000);
 			} catch (InterruptedException e) {
 			}
 			// The first shift comes 25 s after start; after that the order rotates every 25 s.

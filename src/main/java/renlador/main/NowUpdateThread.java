@@ -28,11 +28,9 @@ class NowUpdateThread extends Thread {
 	}
 
 	public void run() {
-		Thread myThread = Thread.currentThread();
-
 		while (true) {
 			try {
-				myThread.sleep(delay);
+				Thread.sleep(delay);
 			} catch (InterruptedException e) {
 			}
 

@@ -117,7 +117,7 @@ class TsolPanel extends SuperPanel implements Runnable {
 	// no departures left for today: wait an hour, then reload the schedules
 	if(renensTimes != null && renensTimes.size() == 0 && !reloading) {
 	  reloading = true;
-	  try { Thread.sleep((60 * 60 * 1000)); } catch(InterruptedException e) { }
+	  try { Thread.sleep(60 * 60 * 1000); } catch(InterruptedException e) { }
 	  update();
 	}
 	
@@ -160,9 +160,9 @@ class TsolPanel extends SuperPanel implements Runnable {
 
   public void update(Vector v) {
     if(v.firstElement() instanceof TsolException)
-      update((new TsolExceptions(v)));
+      update(new TsolExceptions(v));
     else if(v.firstElement() instanceof TsolTime)
-      update((new TsolTimes(v)));
+      update(new TsolTimes(v));
     else
       System.err.println("TsolPanel: ERROR--updated with " + v);
   }
@@ -192,15 +192,13 @@ class TsolPanel extends SuperPanel implements Runnable {
 
   private void getLausanneTimes() {
 
-    String f = getBaseFile() + "Lausanne";
-    getData(dataPath + f, new TsolTime(), this);
+    getData(dataPath + getBaseFile() + "Lausanne", new TsolTime(), this);
 
   }
 
   private void getRenensTimes() {
     
-    String f = getBaseFile() + "Renens";
-    getData(dataPath + f, new TsolTime(), this);
+    getData(dataPath + getBaseFile() + "Renens", new TsolTime(), this);
 
   }
 

@@ -41,9 +41,8 @@ public class NodeMap implements Literate,Maplike
 		// A null Vector leaves photos null.
 		if (photos != null)
 			{
-		 	Image[] imageArray = new Image[photos.size()];
-			photos.copyInto(imageArray);
-			this.photos = imageArray;
+			this.photos = new Image[photos.size()];
+			photos.copyInto(this.photos);
 			}
 		this.name = name;
 		this.parent = parent;

@@ -47,7 +47,6 @@ public class DataLoader {
         // A stopped thread cannot run again: a fresh one takes its place, and start() runs it.
         threadList.setElementAt(new DataLoaderThread(thread), threadList.indexOf(thread));
       }
-      thread = null;
     }
   }
 
@@ -83,6 +82,6 @@ public class DataLoader {
   
   public boolean finished() {
     // Also true before any request has been made.
-    return ((threadList.size() == 0) ? true : false);
+    return threadList.size() == 0;
   }
 }

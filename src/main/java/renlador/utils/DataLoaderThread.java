@@ -65,7 +65,7 @@ class DataLoaderThread extends Thread {
 
       // A null from the reader or from readLine() marks the end, so a null object can never be
       // collected.
-      o = ((reader != null ? reader.read(input) : input.readLine()));
+      o = (reader != null ? reader.read(input) : input.readLine());
       while (o != null) {
         retVector.addElement(o);
         o = (reader != null ? reader.read(input) : input.readLine());
@@ -95,6 +95,6 @@ class DataLoaderThread extends Thread {
   }
   
   public String toString() {
-    return new String("DataLoaderThread[" + filename + "]");
+    return "DataLoaderThread[" + filename + "]";
   }
 }

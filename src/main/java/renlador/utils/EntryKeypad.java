@@ -73,7 +73,7 @@ public class EntryKeypad extends Keypad {
     g2.fillRect(0, 0, entryBox.width, entryBox.height);
     g2.setColor(Color.black);
     // Text starts 4 units in, with its baseline 23 units down in the 29-unit box, all scaled.
-    g2.drawString(new String(entry + trailer), IdPanel.scale(4), IdPanel.scale(23));
+    g2.drawString(entry + trailer, IdPanel.scale(4), IdPanel.scale(23));
     g2.dispose();
   }
 

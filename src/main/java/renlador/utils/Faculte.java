@@ -99,7 +99,7 @@ public class Faculte implements Literate, Paintable, Mapable {
   private Faculte(String[] lines) {
     this(lines[0].substring(3), lines[1].substring(3), lines[2].substring(3),
          lines[3].substring(3), lines[4].substring(3),
-         new Integer(lines[0].substring(1,2)).intValue());
+         Integer.parseInt(lines[0].substring(1,2)));
   }
 
   public Faculte() {

@@ -36,13 +36,10 @@ public class SuperPanels extends Panel {
     }
 
     public SuperPanel switchTo(String returnPanelID) {
-        CardLayout layout = (CardLayout) getLayout();
-
         // With an unknown id, CardLayout shows nothing new and the lookup below returns null.
-        layout.show(this, returnPanelID);
+        theLayout.show(this, returnPanelID);
 
-        SuperPanel current = (SuperPanel) panels.get(returnPanelID);
-        return current;
+        return (SuperPanel) panels.get(returnPanelID);
     }
 
     public Enumeration elements() {
