@@ -50,8 +50,8 @@ class TsolPanel extends SuperPanel implements Runnable {
   private final int y2 = IdPanel.scale(108);
 
   private Rectangle clip = new Rectangle(
-    IdPanel.scale(155),
-    IdPanel.scale(59),
+    x,
+    y1,
     IdPanel.scale(90),
     IdPanel.scale(75));
 

@@ -34,42 +34,42 @@ class Fac {
   }
 
   /**
-   * Matches the first three letters regardless of case. For example, "sciences" gives 6. A string
-   * matching no prefix gives 0.
+   * Matches the first three letters regardless of case. For example, "sciences" gives SCIENCES. A
+   * string matching no prefix gives ALL.
    */
   private static int decode(String s) {
 
     String t = s.toUpperCase();
 
     if(t.startsWith("THE"))
-      return 1;
+      return THEOLOGIE;
     else if(t.startsWith("DRO"))
-      return 2;
+      return DROIT;
     else if(t.startsWith("LET"))
-      return 3;
+      return LETTRES;
     else if(t.startsWith("S.S"))
-      return 4;
+      return SSP;
     else if(t.startsWith("H.E"))
-      return 5;
+      return HEC;
     else if(t.startsWith("SCI"))
-      return 6;
+      return SCIENCES;
     else if(t.startsWith("MED"))
-      return 7;
+      return MEDECINE;
     else if(t.startsWith("SER"))
-      return 8;
+      return SERVICES;
     else if(t.startsWith("AUT"))
-      return 9;
+      return AUTRES;
     else
-      return 0;
+      return ALL;
 
   }
 
   boolean includes(Manif m) {
 
-    if(code == 0)
+    if(code == ALL)
       return true;
 
-    // An event whose faculty decodes to 0 passes only the ALL filter.
+    // An event whose faculty decodes to ALL passes only the ALL filter.
     if(code != decode(m.getFaculte()))
       return false;
 
