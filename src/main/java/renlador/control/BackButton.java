@@ -16,9 +16,9 @@ class BackButton extends ControlButton {
 		= new Rectangle(354,0,80 ,100);
 	private final static String id = "BackButton";
 	private final static String statusText = "Click to go Back";
-	private final static String bgFile = "control/retour_lache.gif";
-	private final static String pressedBgFile = "control/retour_presse.gif";
-	private final static String disabledBgFile = "control/retour_disabled.gif";
+	private final static String bgFile = imagePath + "retour_lache.gif";
+	private final static String pressedBgFile = imagePath + "retour_presse.gif";
+	private final static String disabledBgFile = imagePath + "retour_disabled.gif";
 
 	ControlPanel parent;
 

@@ -39,10 +39,10 @@ public class MainPanel extends SuperPanel implements Runnable {
 	public final static String imagePath = "pdg/";
 
 	private final static String statusText = "Welcome to Renlador";
-	private final static String bgFile = "pdg/fond_pdg.gif";
+	private final static String bgFile = imagePath + "fond_pdg.gif";
 	private final static String eventFile = "events/live.events";
-	private final static String ledsOnFile = "pdg/leds2_on.gif";
-	private final static String ledsOffFile = "pdg/leds2_off.gif";
+	private final static String ledsOnFile = imagePath + "leds2_on.gif";
+	private final static String ledsOffFile = imagePath + "leds2_off.gif";
 	private TsolPanel tsol;
 	private NowPanel now;
 	private TodayPanel today;

@@ -32,8 +32,8 @@ public class NowPanel extends HappeningPanel implements Runnable {
 	private final static String id = "NowPanel";
 
 	private static String statusText = "Events happening now";
-	private final static String bgFile = "pdg/nowBg.gif";
-	private final static String panelsBgBase = "pdg/nowBg";
+	private final static String bgFile = imagePath + "nowBg.gif";
+	private final static String panelsBgBase = imagePath + "nowBg";
 	/**
 	 * At most three events are shown at once; further events appear only through cycling.
 	 */

@@ -24,7 +24,7 @@ class TodayPanel extends HappeningPanel {
 	private final static Rectangle placement = new Rectangle(0, 583, 1024, 85);
 	private final static String id = "TodayPanel";
 	private static String statusText = "Today's events";
-	private final static String bgFile = "pdg/fond_aujour.gif";
+	private final static String bgFile = imagePath + "fond_aujour.gif";
 	private Image ledsOn;
 	private TodayEventPanel infoPanel;
 	private TextPanel titlePanel;

@@ -22,8 +22,8 @@ class TsolPanel extends SuperPanel implements Runnable {
   private static final String statusText = "Time until the next metro";
   private static final String imagePath = "pdg/";
   private static final String dataPath = "TSOL/";
-  private static final String bgFile = "pdg/fond_tsol.gif";
-  private static final String tsolExceptionsFile = "TSOL/exceptions";
+  private static final String bgFile = imagePath + "fond_tsol.gif";
+  private static final String tsolExceptionsFile = dataPath + "exceptions";
   private static final int SUNDAY = 0;
   private static final int SATURDAY = 6;
 

@@ -21,7 +21,7 @@ public class ManifPanel extends SuperPanel {
 	private static final String statusText = "";
 
 
-	private static final String dataFile = "events/live.online.events";
+	private static final String dataFile = dataPath + "live.online.events";
 
 
 	/**

@@ -8,8 +8,8 @@ import java.awt.Rectangle;
  * Pages the data maxLines at a time, with up/down buttons at the right edge.
  */
 public class ScrollingPaper extends Paper {
-    private static final String upButtonFile = "personnes/buttonUp.gif";
-    private static final String downButtonFile = "personnes/buttonDown.gif";
+    private static final String upButtonFile = imagePath + "buttonUp.gif";
+    private static final String downButtonFile = imagePath + "buttonDown.gif";
 
     private static final Rectangle upButtonPlacement = 
        IdPanel.scale(688, 15, 32, 32); 
