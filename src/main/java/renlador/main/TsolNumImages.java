@@ -36,24 +36,24 @@ public class TsolNumImages {
 	 */
 	public static final int count = 12;
 
-	public TsolNumImages(String base, String suffix, int how, Appletlike app) {
+	public TsolNumImages(String base, String suffix, int priority, Appletlike app) {
 		// Digit files are base + digit + suffix + ".gif". With base "n" and suffix "_s", digit 3
 		// loads "n3_s.gif".
 		for (int i = 0; i < 10; i++)
 			nums[i] =
 				app.getImage(
 					base + i + suffix + ".gif",
-					how);
+					priority);
 		// The two separator images use "dot_" and "dot2_" before the suffix, completing the 12
 		// images.
 		minutes =
 			app.getImage(
 				base + "dot_" + suffix + ".gif",
-				how);
+				priority);
 		seconds =
 			app.getImage(
 				base + "dot2_" + suffix + ".gif",
-				how);
+				priority);
 	}
 
 	/**

@@ -101,16 +101,16 @@ public class AnimatedPanel extends IdPanel implements Runnable {
   protected void animate() {
     do {
       repaint();
-      int delay2;
+      int frameDelay;
       // For example, delay 100 and beginDelay 900 hold the first frame for 1000 ms.
       if (currentFrame == 0) {
-        delay2 = delay+beginDelay;
+        frameDelay = delay+beginDelay;
       }
       else {
-        delay2 = delay;
+        frameDelay = delay;
       }
       try {
-        Thread.sleep(delay2);
+        Thread.sleep(frameDelay);
       }
       catch (InterruptedException e) {
       }

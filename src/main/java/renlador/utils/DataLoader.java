@@ -51,20 +51,20 @@ public class DataLoader {
   }
 
   public synchronized void getData(String filename, Literate reader,
-                                   Appletlike timeLayer) {
+                                   Appletlike requester) {
     // The thread name is the requester id plus the current list size. For example, id "T" with two
     // pending loads gives "T2".
-    Thread thread = new DataLoaderThread(this, timeLayer.getId() +
+    Thread thread = new DataLoaderThread(this, requester.getId() +
                                          threadList.size(), filename,
-                                         reader, timeLayer, app);
+                                         reader, requester, app);
     threadList.addElement(thread);
     if (startThreads) thread.start();
   }
 
-  public synchronized void getData(String filename, Appletlike timeLayer) {
-    Thread thread = new DataLoaderThread(this, timeLayer.getId() +
+  public synchronized void getData(String filename, Appletlike requester) {
+    Thread thread = new DataLoaderThread(this, requester.getId() +
                                          threadList.size(), filename,
-                                         timeLayer, app);
+                                         requester, app);
     threadList.addElement(thread);
     if (startThreads) thread.start();
   }

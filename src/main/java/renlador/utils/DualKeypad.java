@@ -53,10 +53,10 @@ public class DualKeypad extends Keypad {
       Rectangle r = button.getPlacement();
       // A clipped copy paints the active background only over the button's area and leaves the
       // original clip unchanged.
-      Graphics g4 = g.create();
-      g4.clipRect(r.x, r.y, r.width, r.height);
-      g4.drawImage(activeBg, 0, 0, this);
-      g4.dispose();
+      Graphics clipped = g.create();
+      clipped.clipRect(r.x, r.y, r.width, r.height);
+      clipped.drawImage(activeBg, 0, 0, this);
+      clipped.dispose();
     }
   }
 

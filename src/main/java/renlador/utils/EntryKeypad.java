@@ -81,10 +81,10 @@ public class EntryKeypad extends Keypad {
     KeypadButton button = buttons.getHighlighted();
     if ((activeBg != null) && (button != null)) {
       Rectangle r = button.getPlacement();
-      Graphics g3 = g.create();
-      g3.clipRect(r.x, r.y, r.width, r.height);
-      g3.drawImage(activeBg, 0, 0, this);
-      g3.dispose();
+      Graphics clipped = g.create();
+      clipped.clipRect(r.x, r.y, r.width, r.height);
+      clipped.drawImage(activeBg, 0, 0, this);
+      clipped.dispose();
     }
   }
   
