@@ -217,7 +217,7 @@ public class Renlador extends Applet implements Runnable,Appletlike {
 	private void update(String s) {
 		// The control bar is updated before the switch, so it records the state being left.
 		theControlBar.update(s);
-			switchTo(s);
+		switchTo(s);
 	}
 
 	private void update(Mapable o) {

@@ -16,9 +16,9 @@ import java.util.Vector;
  * <p>
  * The <b>MainPanel</b> handles the
  * initial steps of the applet
- * (displaying the Tsoleil clock,
- * Qe' is then going to happen now,
- * and Qe' is then going to happen today)
+ * (displaying the metro countdown,
+ * what is going to happen now,
+ * and what is going to happen today)
  * and handles the buttons on it leading
  * to the other panels in the applet.
  * </p>

@@ -13,7 +13,7 @@ import java.awt.Image;
 
 /**
  * <p>
- * A </b>NowEventPanel</b> displays 
+ * A <b>NowEventPanel</b> displays 
  * information about the event and 
  * its location in the university.
  * </p>

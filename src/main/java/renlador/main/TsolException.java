@@ -8,14 +8,14 @@ import java.io.IOException;
 
 /**
  * An <b>TsolException</b> is an
- * exception to the daily opening hours
- * of the Tsoleil (solarium), like
+ * exception to the daily timetable
+ * of the metro, like
  * <ol>
  * <li>Christmas day
  * <li>New Year's day
  * </ol>
- * or other holidays where the Tsoleil
- * is closed.
+ * or other holidays where the metro
+ * runs on its Sunday timetable.
  *
  *
  */

@@ -7,7 +7,7 @@ import java.util.Vector;
 
 /**
  * A <b>TsolExceptions</b>
- * holds a list of exceptions for the Tsoleil.
+ * holds a list of exceptions for the metro.
  *
  * 
  */

@@ -9,11 +9,11 @@ import java.awt.Image;
  * A <b>TsolNumImages</b>
  * is an object to store
  * sets of digits to use
- * in the Tsoleil clock
+ * in the metro countdown
  * in the main panel.
  * </p><p>
  * Each member is an image that
- * can be put in the Tsoleil
+ * can be put in the countdown
  * for each digit the display
  * must show at any particular
  * time. There are different

@@ -11,7 +11,7 @@ import java.util.Vector;
 /**
 *
 *  This is the container for the entire primary pane. It includes everything under
-*  the watermark of the orientation theme. Via another sub tee of entities, it also
+*  the watermark of the orientation theme. Via another subtree of entities, it also
 *  processes any data for the system.
 *
 */
